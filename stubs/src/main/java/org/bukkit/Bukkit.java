@@ -1,0 +1,15 @@
+// Stand-in for Bukkit's Bukkit
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+	private static Server server;
+	public static void setServer(Server server){ Bukkit.server = server; }
+	public static Server getServer(){ return server; }
+	public static PluginManager getPluginManager(){ return server.getPluginManager(); }
+	public static Collection<? extends Player> getOnlinePlayers(){ return server.getOnlinePlayers(); }
+}
