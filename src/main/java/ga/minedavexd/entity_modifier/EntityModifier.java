@@ -79,11 +79,11 @@ public class EntityModifier extends JavaPlugin implements Listener {
 		return false;
 	}
 	
-	@EventHandler(priority = EventPriority.MONITOR)
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void hitEntity(EntityDamageByEntityEvent e){
 		// Only one pending edit applies per hit, checked as pitch, then yaw, then ai. The others
 		// wait for later hits.
-		if(e.getDamager() instanceof Player){
+		if(e.getDamager() instanceof Player && !e.isCancelled()){
 			try{
 				// A non-living target throws ClassCastException here. The empty catch absorbs it,
 				// so the hit and the pending edits are left untouched.

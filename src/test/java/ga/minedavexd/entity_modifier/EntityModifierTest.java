@@ -14,7 +14,7 @@ import org.bukkit.craftbukkit.v1_12_R1.entity.CraftPlayer;
 import org.junit.Before;
 import org.junit.Test;
 
-// Entities: 0 player, 1 Zombie, 2 Villager (no AI), 3 Boat
+// run gives entity n's pitch yaw AI: 0 player, 1 Zombie, 2 Villager (no AI), 3 Boat
 public class EntityModifierTest {
 	
 	private ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -26,7 +26,6 @@ public class EntityModifierTest {
 		server = new CraftServer();
 	}
 	
-	// Pitch, yaw and AI of entity n after the lines
 	private String run(int n, String... lines){
 		for(String line : lines){
 			server.run(line);
@@ -79,7 +78,9 @@ public class EntityModifierTest {
 		run(2, "/em ai true", "/em yaw 20", "/em pitch 10");
 		assertTrue(server.hit(1).isCancelled());
 		assertFalse(server.hit(3).isCancelled());
-		assertEquals("10.0 0.0 false", run(2, "hit 2"));
+		// A cancelled hit applies nothing
+		server.callEvent(server.hit(2));
+		assertEquals("10.0 0.0 false", run(2));
 		assertEquals("10.0 20.0 false", run(2, "hit 2"));
 		assertEquals("10.0 20.0 true", run(2, "hit 2"));
 	}

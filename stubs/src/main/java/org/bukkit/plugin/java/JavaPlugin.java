@@ -6,7 +6,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-	public void onEnable(){
-	}
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){ return false; }
+	public void onEnable(){ }
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
